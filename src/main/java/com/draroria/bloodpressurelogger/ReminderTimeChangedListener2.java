@@ -1,0 +1,51 @@
+package com.draroria.bloodpressurelogger;
+
+import android.widget.TimePicker;
+
+import java.util.Calendar;
+
+/**
+ * Mirrors picker changes into the activity: 24-hour values go into hourOfDay and minute, and
+ * display values into hour12 and displayMinute.
+ */
+class ReminderTimeChangedListener2 implements TimePicker.OnTimeChangedListener {
+
+	final ActivityReminder reminder;
+
+	ReminderTimeChangedListener2(ActivityReminder reminder) {
+		this.reminder = reminder;
+	}
+
+	public void onTimeChanged(TimePicker timePicker, int selectedHour, int selectedMinute) {
+
+		reminder.hour12 = selectedHour;
+		reminder.displayMinute = selectedMinute;
+
+		reminder.hourOfDay = selectedHour;
+		reminder.minute = selectedMinute;
+
+		// Example: a selectedHour of 18 gives hour12 6 with PM.
+		if (reminder.hour12 > 12) {
+			reminder.hour12 = reminder.hour12 - 12;
+
+			reminder.amPm = "PM";
+		} else {
+			reminder.amPm = "AM";
+		}
+
+		String hour = reminder.formatHour(reminder.hour12);
+		String minute = reminder.padTwoDigits(reminder.displayMinute);
+
+		String amPm = "" + reminder.amPm;
+
+		reminder.timeText = hour + ":" + minute + amPm;
+
+		// timeMillis is today's date at the picked hour and minute, with seconds taken from now.
+		Calendar cal = Calendar.getInstance();
+		cal.set(Calendar.HOUR_OF_DAY, reminder.hourOfDay);
+		cal.set(Calendar.MINUTE, reminder.minute);
+
+		reminder.timeMillis = cal.getTimeInMillis();
+	}
+
+}
