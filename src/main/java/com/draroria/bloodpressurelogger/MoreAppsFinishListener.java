@@ -3,13 +3,13 @@ package com.draroria.bloodpressurelogger;
 import android.view.View;
 
 /**
- * Click handler that finishes ActivityMoreApps and returns to the screen below it.
+ * Click handler that finishes MoreActivity and returns to the screen below it.
  */
 class MoreAppsFinishListener implements View.OnClickListener {
 
-	final ActivityMoreApps activity;
+	final MoreActivity activity;
 
-	MoreAppsFinishListener(ActivityMoreApps activity) {
+	MoreAppsFinishListener(MoreActivity activity) {
 		this.activity = activity;
 	}
 

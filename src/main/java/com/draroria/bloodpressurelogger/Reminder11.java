@@ -62,8 +62,14 @@ public class Reminder11 extends Activity {
 	 * selected and any other value as not selected.
 	 */
 	int monday,tuesday,wednesday,thursday,friday,saturday,sunday;
-	int selectedHour,selectedMinute,selectedId,selectedPosition;
-	Reminder selectedReminder;
+	int displayHour,displayMinute,unusedFlagE,unusedFlagF;
+	Reminder unusedRecord;
+	int hour12,hourOfDay,minute;
+	String amPm,timeText,comment;
+	long timeMillis;
+	boolean editing;
+	Reminder editingReminder;
+	ArrayList<String> selectedIds;
 	
 	
 	@Override
@@ -180,11 +186,11 @@ public class Reminder11 extends Activity {
 	
 	
 	
-	String nullString=null;
-	String nullOrTime;
-	boolean nullStatus;
-	String nullComment;
-	long nullMilliSeconds;
+	String unusedNullText=null;
+	String unusedTitle;
+	boolean unusedFlag;
+	String unusedComment;
+	long unusedTime;
 	/**
 	 * Schedules the AlarmReciever broadcasts for one reminder. The single alarm uses ccId as its
 	 * request code, and each selected weekday uses ccId plus 10000 (Monday) through 16000
@@ -1274,7 +1280,7 @@ public class Reminder11 extends Activity {
 	}
 
 	//some padding functions
-		private String formatHour(int hour) {
+		String formatHour(int hour) {
 			// 0 becomes "12", 1 to 9 get a leading zero, and 10 and above are returned unchanged.
 			// So 13 stays "13", and nothing converts afternoon hours to a 12-hour form.
 			String newHour;
@@ -1297,7 +1303,7 @@ public class Reminder11 extends Activity {
 		 * Expects 0 or more. Values of 100 or more pass through unchanged, and a negative value
 		 * such as -5 comes out as "0-5".
 		 */
-		private String padTwoDigits(int val) {
+		String padTwoDigits(int val) {
 			String newVal;
 			if(val>=10)//if it is 10 or more just return the val
 				newVal=String.valueOf(val);

@@ -90,8 +90,8 @@ class ReminderClickListener implements View.OnClickListener {
 
                     }
                     // No space separates the minutes from the AM/PM marker in this stored string.
-                    reminder.unusedNullText = reminder.padHour(reminder.displayHour)
-                            + ":" + reminder.pad(reminder.unusedFlagF)
+                    reminder.unusedNullText = reminder.formatHour(reminder.displayHour)
+                            + ":" + reminder.padTwoDigits(reminder.unusedFlagF)
                             + "" + reminder.unusedTitle;
 
                     // An empty comment blocks the save and the dialog stays open.

@@ -13,9 +13,9 @@ import java.util.Date;
  */
 class ReminderClickListener2 implements View.OnClickListener {
 
-	final ActivityReminder reminder;
+	final Reminder11 reminder;
 
-	ReminderClickListener2(ActivityReminder reminder) {
+	ReminderClickListener2(Reminder11 reminder) {
 		this.reminder = reminder;
 	}
 

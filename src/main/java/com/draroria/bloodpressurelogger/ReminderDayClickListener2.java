@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ReminderDayClickListener2 implements View.OnClickListener {
 
-	final ActivityReminder reminder;
+	final Reminder11 reminder;
 
-	ReminderDayClickListener2(ActivityReminder reminder) {
+	ReminderDayClickListener2(Reminder11 reminder) {
 		this.reminder = reminder;
 	}
 

@@ -11,9 +11,9 @@ import java.util.Calendar;
  */
 class ReminderItemClickListener2 implements AdapterView.OnItemClickListener {
 
-	final ActivityReminder reminder;
+	final Reminder11 reminder;
 
-	ReminderItemClickListener2(ActivityReminder reminder) {
+	ReminderItemClickListener2(Reminder11 reminder) {
 		this.reminder = reminder;
 	}
 

@@ -32,8 +32,8 @@ class ReminderTimeChangedListener implements TimePicker.OnTimeChangedListener {
             reminder.unusedTitle = "AM";
 
         }
-        reminder.unusedNullText = reminder.padHour(reminder.displayHour) + ":"
-                + reminder.pad(reminder.displayMinute) + "" + reminder.unusedTitle + "";
+        reminder.unusedNullText = reminder.formatHour(reminder.displayHour) + ":"
+                + reminder.padTwoDigits(reminder.displayMinute) + "" + reminder.unusedTitle + "";
         // Only hour and minute are changed; seconds and milliseconds keep the current values.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, reminder.unusedFlagE);

@@ -10,9 +10,9 @@ import java.util.Calendar;
  */
 class ReminderTimeChangedListener2 implements TimePicker.OnTimeChangedListener {
 
-	final ActivityReminder reminder;
+	final Reminder11 reminder;
 
-	ReminderTimeChangedListener2(ActivityReminder reminder) {
+	ReminderTimeChangedListener2(Reminder11 reminder) {
 		this.reminder = reminder;
 	}
 

@@ -9,9 +9,9 @@ import android.widget.ToggleButton;
  */
 class ReminderToggleListener implements View.OnClickListener {
 
-	final ActivityReminder reminder;
+	final Reminder11 reminder;
 
-	ReminderToggleListener(ActivityReminder reminder) {
+	ReminderToggleListener(Reminder11 reminder) {
 		this.reminder = reminder;
 	}
 

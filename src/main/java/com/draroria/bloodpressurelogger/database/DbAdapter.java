@@ -223,46 +223,47 @@ public class DbAdapter
 				int reminderIDDay = Integer.parseInt(id);
 				if (c.getInt(c.getColumnIndex("sunday")) == 1)
 				{
-					// Each day's notification id is the reminder id plus a day offset, from 10000
-					// for Sunday to 16000 for Saturday in steps of 1000. For example, reminder 7
-					// on Monday is 11007. For ids below 1000 the days' codes never overlap.
-					int code = reminderIDDay+10000;
+					// Each day's notification id is the reminder id plus a day offset, as
+					// scheduleAlarms posts them: 10000 for Monday to 15000 for Saturday in steps
+					// of 1000, and 16000 for Sunday. For example, reminder 7 on Monday is 10007.
+					// For ids below 1000 the days' codes never overlap.
+					int code = reminderIDDay+16000;
 					notificationManager.cancel(code);
 				}
 
 				if (c.getInt(c.getColumnIndex("monday")) == 1)
 				{
-					int code = reminderIDDay+11000;
+					int code = reminderIDDay+10000;
 					notificationManager.cancel(code);
 				}
 
 				if (c.getInt(c.getColumnIndex("tuesday")) == 1)
 				{
-					int code = reminderIDDay+12000;
+					int code = reminderIDDay+11000;
 					notificationManager.cancel(code);
 				}
 
 				if (c.getInt(c.getColumnIndex("wednesday")) == 1)
 				{
-					int code = reminderIDDay+13000;
+					int code = reminderIDDay+12000;
 					notificationManager.cancel(code);
 				}
 
 				if (c.getInt(c.getColumnIndex("thursday")) == 1)
 				{
-					int code = reminderIDDay+14000;
+					int code = reminderIDDay+13000;
 					notificationManager.cancel(code);
 				}
 
 				if (c.getInt(c.getColumnIndex("friday")) == 1)
 				{
-					int code = reminderIDDay+15000;
+					int code = reminderIDDay+14000;
 					notificationManager.cancel(code);
 				}
 
 				if (c.getInt(c.getColumnIndex("saturday")) == 1)
 				{
-					int code = reminderIDDay+16000;
+					int code = reminderIDDay+15000;
 					notificationManager.cancel(code);
 				}
 				
