@@ -121,6 +121,10 @@ class ReminderClickListener implements View.OnClickListener {
                             reminder.unusedRecord.setWednesday(reminder.wednesday);
                             reminder.unusedRecord.setDate(sDate);
                             i = reminder.database.updateReminder(reminder.unusedRecord);
+                            // The update returns a row count; the alarms go under the reminder's id.
+                            if (i > 0) {
+                                i = Integer.parseInt(reminder.unusedRecord.getId());
+                            }
                             reminder.unusedFlag = false;
                         }
 
