@@ -130,12 +130,18 @@ public class RemindersTest {
 		fire(10001);
 		Notification posted = shadowOf(notifications).getNotification(10001);
 		assertEquals("Take pills", shadowOf(posted).getContentText());
+		assertEquals(Reminder11.class.getName(), shadowOf(posted.contentIntent).getSavedIntent().getComponent().getClassName());
 
 		row(screen, 0).findViewById(R.id.toggle).performClick();
 		assertEquals(0, reminders().get(0).getStatus());
 		assertNull(shadowOf(notifications).getNotification(10001));
 		fire(10001);
 		assertEquals(0, shadowOf(notifications).size());
+
+		row(screen, 0).findViewById(R.id.toggle).performClick();
+		assertEquals(1, reminders().get(0).getStatus());
+		fire(10001);
+		assertNotNull(shadowOf(notifications).getNotification(10001));
 	}
 
 	@Test
