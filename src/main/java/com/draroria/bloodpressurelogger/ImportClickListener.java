@@ -34,7 +34,8 @@ class ImportClickListener implements View.OnClickListener {
 						String filPath = activity.selectedFiles.get(i);
 						File file = new File(activity.directory, filPath);
 
-						b reader = new b(new FileReader(file));
+						FileReader fileReader = new FileReader(file);
+						b reader = new b(fileReader);
 						String[] nextLine;
 						// The first line is read and skipped before the rows are imported
 						if (reader.a() != null) {
@@ -65,6 +66,7 @@ class ImportClickListener implements View.OnClickListener {
 								activity.dbAdapter.close();
 							}
 						}
+						fileReader.close();
 					}
 					if (insertedId > 0)
 						Toast.makeText(activity.context, "data imported succesfully", Toast.LENGTH_SHORT).show();

@@ -78,8 +78,8 @@ class ReminderClickListener implements View.OnClickListener {
                     reminder.unusedComment = reminder.commentEdit.getText().toString().trim();
                     reminder.unusedTime = calendar.getTimeInMillis();
                     // Turns the 24-hour value into a 12-hour label: 15 becomes 3 PM, 12 stays 12
-                    // PM and 0 to 11 are AM. Below 13, displayHour keeps whatever value was last
-                    // set.
+                    // PM and 0 to 11 are AM; formatHour shows 0 as 12.
+                    reminder.displayHour = reminder.unusedFlagE;
                     if (reminder.unusedFlagE > 12) {
                         reminder.displayHour = reminder.unusedFlagE - 12;
                         reminder.unusedTitle = "PM";

@@ -65,10 +65,13 @@ class ReminderClickListener2 implements View.OnClickListener {
 
 			reminder.timeMillis = cal.getTimeInMillis();
 
-			// Example: an hourOfDay of 14 gives hour12 2 with PM.
+			// Example: an hourOfDay of 14 gives hour12 2 with PM, and 12 stays 12 with PM.
+			reminder.hour12 = reminder.hourOfDay;
 			if (reminder.hourOfDay > 12) {
 				reminder.hour12 = reminder.hourOfDay - 12;
 
+				reminder.amPm = "PM";
+			} else if (reminder.hourOfDay == 12) {
 				reminder.amPm = "PM";
 			} else {
 				reminder.amPm = "AM";
@@ -108,6 +111,9 @@ class ReminderClickListener2 implements View.OnClickListener {
 					reminder.editingReminder.setWednesday(reminder.wednesday);
 					reminder.editingReminder.setDate(dateString);
 					id = reminder.database.updateReminder(reminder.editingReminder);
+					// The update returns a row count; the alarms go under the reminder's id.
+					if (id > 0)
+						id = Integer.parseInt(reminder.editingReminder.getId());
 				}
 				// Alarms are scheduled only when the insert or update returns a positive value.
 				if (id > 0)

@@ -51,7 +51,7 @@ class ReminderDayClickListener implements View.OnClickListener {
                     reminder.monday = 0;
                 }
                 if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setMonday(1);
+                    reminder.unusedRecord.setMonday(reminder.monday);
                 }
                 break;
 
@@ -68,7 +68,7 @@ class ReminderDayClickListener implements View.OnClickListener {
                     reminder.tuesday = 0;
                 }
                 if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setTuesday(1);
+                    reminder.unusedRecord.setTuesday(reminder.tuesday);
                 }
                 break;
 
@@ -85,7 +85,7 @@ class ReminderDayClickListener implements View.OnClickListener {
                     reminder.wednesday = 0;
                 }
                 if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setWednesday(1);
+                    reminder.unusedRecord.setWednesday(reminder.wednesday);
                 }
                 break;
             case R.id.btnthursday:
@@ -101,7 +101,7 @@ class ReminderDayClickListener implements View.OnClickListener {
                     reminder.thursday = 0;
                 }
                 if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setThursday(1);
+                    reminder.unusedRecord.setThursday(reminder.thursday);
                 }
                 break;
             case R.id.btnfriday:
@@ -118,7 +118,7 @@ class ReminderDayClickListener implements View.OnClickListener {
                     reminder.friday = 0;
                 }
                 if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setFriday(1);
+                    reminder.unusedRecord.setFriday(reminder.friday);
                 }
                 break;
 
@@ -136,7 +136,7 @@ class ReminderDayClickListener implements View.OnClickListener {
                     reminder.saturday = 0;
                 }
                 if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setSaturday(1);
+                    reminder.unusedRecord.setSaturday(reminder.saturday);
                 }
                 break;
 

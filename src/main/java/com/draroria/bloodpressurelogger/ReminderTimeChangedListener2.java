@@ -24,10 +24,12 @@ class ReminderTimeChangedListener2 implements TimePicker.OnTimeChangedListener {
 		reminder.hourOfDay = selectedHour;
 		reminder.minute = selectedMinute;
 
-		// Example: a selectedHour of 18 gives hour12 6 with PM.
+		// Example: a selectedHour of 18 gives hour12 6 with PM, and 12 stays 12 with PM.
 		if (reminder.hour12 > 12) {
 			reminder.hour12 = reminder.hour12 - 12;
 
+			reminder.amPm = "PM";
+		} else if (reminder.hour12 == 12) {
 			reminder.amPm = "PM";
 		} else {
 			reminder.amPm = "AM";

@@ -29,7 +29,7 @@ class ReminderToggleListener implements View.OnClickListener {
 				reminder.database.updateReminder(reminderObj);
 				reminder.database.close();
 				reminder.reminderAdapter.notifyDataSetChanged();
-				reminder.scheduleAlarms(Long.parseLong(reminderObj.getTime()), reminderObj.getComments(), Integer.parseInt(reminderObj.getId()), reminderObj);
+				reminder.scheduleAlarms(Long.parseLong(reminderObj.getMilliseconds()), reminderObj.getComments(), Integer.parseInt(reminderObj.getId()), reminderObj);
 			} else {
 				reminderObj.setStatus(0);
 				reminder.database.open();

@@ -22,6 +22,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.draroria.bloodpressurelogger.database.DbAdapter;
+import com.draroria.bloodpressurelogger.database.PreferenceStore;
 import com.draroria.bloodpressurelogger.database.PressureRecord;
 
 import org.junit.Test;
@@ -201,6 +202,9 @@ public class ReadingsTest {
 		saveReading("140", "\"after\" coffee");
 		ArrayList<PressureRecord> before = readings();
 		assertEquals(2, before.size());
+		// A count kept under another key leaves the export's own count alone.
+		PreferenceStore.setCountValue(context, "Other", 4);
+		assertEquals(4, PreferenceStore.getCountValue(context, "Other"));
 		MenuActivity menu = Robolectric.buildActivity(MenuActivity.class).setup().get();
 		menu.findViewById(R.id.btnExport).performClick();
 		assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().endsWith("BloodPressure1.csv"));

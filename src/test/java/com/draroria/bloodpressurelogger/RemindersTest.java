@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ToggleButton;
 
 import com.draroria.bloodpressurelogger.database.DbAdapter;
 import com.draroria.bloodpressurelogger.database.Reminder;
@@ -142,6 +143,43 @@ public class RemindersTest {
 		assertEquals(1, reminders().get(0).getStatus());
 		fire(10001);
 		assertNotNull(shadowOf(notifications).getNotification(10001));
+	}
+
+	@Test
+	public void toggleListenerSwitchesAReminderBackOn() {
+		Reminder11 screen = Robolectric.buildActivity(Reminder11.class).setup().get();
+		add(screen, 23, 59, true, "Take pills");
+		ToggleButton toggle = (ToggleButton) row(screen, 0).findViewById(R.id.toggle);
+		toggle.performClick();
+		toggle.setChecked(true);
+		new ReminderToggleListener(screen).onClick(toggle);
+		assertEquals(1, reminders().get(0).getStatus());
+		assertTrue(shadowOf(alarm(10001).operation).getSavedIntent().getBooleanExtra("status", false));
+	}
+
+	@Test
+	public void secondSaveListenerLabelsHoursAndEditsUnderTheReminderId() {
+		Reminder11 screen = Robolectric.buildActivity(Reminder11.class).setup().get();
+		ReminderClickListener2 save = new ReminderClickListener2(screen);
+		View set = screen.pickerDialog.findViewById(R.id.btnSet);
+		int[][] times = { { 9, 0 }, { 12, 5 } };
+		for (int[] time : times) {
+			screen.timePicker.setCurrentHour(time[0]);
+			screen.timePicker.setCurrentMinute(time[1]);
+			screen.mondayButton.performClick();
+			screen.commentEdit.setText("At " + time[0]);
+			save.onClick(set);
+		}
+		assertEquals("09:00AM", reminders().get(0).getTime());
+		assertEquals("12:05PM", reminders().get(1).getTime());
+		new ReminderTimeChangedListener2(screen).onTimeChanged(screen.timePicker, 12, 30);
+		assertEquals("12:30PM", screen.timeText);
+
+		new ReminderItemClickListener2(screen).onItemClick(null, null, 1, 0);
+		screen.commentEdit.setText("Lunch");
+		save.onClick(set);
+		assertEquals("Lunch", shadowOf(alarm(10002).operation).getSavedIntent().getStringExtra("comment"));
+		assertEquals("At 9", shadowOf(alarm(10001).operation).getSavedIntent().getStringExtra("comment"));
 	}
 
 	@Test

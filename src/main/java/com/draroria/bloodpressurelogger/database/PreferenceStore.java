@@ -20,7 +20,7 @@ public class PreferenceStore
 	{
 		SharedPreferences prefs= ctx.getSharedPreferences("count",0);
 		SharedPreferences.Editor editor = prefs.edit();
-		editor.putInt("Count",count);
+		editor.putInt(key,count);
 		// commit() writes synchronously and blocks until the value is saved.
 		editor.commit();
 	}
