@@ -6,7 +6,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.io.FileReader;
 
-import a.a.a.a.b;
+import au.com.bytecode.opencsv.CSVReader;
 
 class ImportClickListener implements View.OnClickListener {
 
@@ -34,12 +34,11 @@ class ImportClickListener implements View.OnClickListener {
 						String filPath = activity.selectedFiles.get(i);
 						File file = new File(activity.directory, filPath);
 
-						FileReader fileReader = new FileReader(file);
-						b reader = new b(fileReader);
+						CSVReader reader = new CSVReader(new FileReader(file));
 						String[] nextLine;
 						// The first line is read and skipped before the rows are imported
-						if (reader.a() != null) {
-							while ((nextLine = reader.a()) != null) {
+						if (reader.readNext() != null) {
+							while ((nextLine = reader.readNext()) != null) {
 
 								// Column order is date, time, pressure, message, state, pulse,
 								// milliseconds, status. A row with fewer than eight columns throws
@@ -66,7 +65,7 @@ class ImportClickListener implements View.OnClickListener {
 								activity.dbAdapter.close();
 							}
 						}
-						fileReader.close();
+						reader.close();
 					}
 					if (insertedId > 0)
 						Toast.makeText(activity.context, "data imported succesfully", Toast.LENGTH_SHORT).show();
