@@ -31,8 +31,8 @@ class ImportClickListener implements View.OnClickListener {
 				if (activity.selectedFiles.size() > 0) {
 					for (int i = 0; i < activity.selectedFiles.size(); i++) {
 
-						String filPath = activity.selectedFiles.get(i);
-						File file = new File(activity.directory, filPath);
+						String fileName = activity.selectedFiles.get(i);
+						File file = new File(activity.directory, fileName);
 
 						CSVReader reader = new CSVReader(new FileReader(file));
 						String[] nextLine;
@@ -40,28 +40,28 @@ class ImportClickListener implements View.OnClickListener {
 						if (reader.readNext() != null) {
 							while ((nextLine = reader.readNext()) != null) {
 
-								// Column order is date, time, pressure, message, state, pulse,
-								// milliseconds, status. A row with fewer than eight columns throws
+								// Column order is date, time, posture, systolic, diastolic, pulse,
+								// place, comments, as the export writes them. A row with fewer than eight columns throws
 								// and ends the import in the catch below.
 								String date = nextLine[0].trim();
 
 								String time = nextLine[1].trim();
 
-								String diastolicPressure = nextLine[2].trim();
-								String message = nextLine[3].trim();
+								String posture = nextLine[2].trim();
+								String systolic = nextLine[3].trim();
 
-								String state = nextLine[4].trim();
+								String diastolic = nextLine[4].trim();
 
 								String pulse = nextLine[5].trim();
 
-								String milli = nextLine[6].trim();
+								String place = nextLine[6].trim();
 
-								String status = nextLine[7].trim();
+								String comments = nextLine[7].trim();
 
 								// The database is opened and closed for each row, so rows inserted
 								// before a failure stay saved.
 								activity.dbAdapter.open();
-								insertedId = activity.dbAdapter.insertRecord(date, time, diastolicPressure, milli, message, state, pulse, status);
+								insertedId = activity.dbAdapter.insertRecord(date, time, posture, place, systolic, diastolic, pulse, comments);
 								activity.dbAdapter.close();
 							}
 						}
