@@ -5,7 +5,7 @@ import android.util.Log;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * AdListener that logs, then calls a() on the activity's interstitialAd.
+ * AdListener that logs, then calls show() on the activity's interstitialAd.
  */
 class MenuAdListener extends AdListener {
 
@@ -15,9 +15,9 @@ class MenuAdListener extends AdListener {
 		this.activity = activity;
 	}
 
-	public void a() {
+	public void onAdLoaded() {
 		Log.v("loading complete", "loading complete");
-		activity.interstitialAd.a();
+		activity.interstitialAd.show();
 
 	}
 

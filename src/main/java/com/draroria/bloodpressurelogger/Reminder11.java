@@ -100,7 +100,7 @@ public class Reminder11 extends Activity {
 		 setupViews();
 		 LinearLayout adLayout = (LinearLayout) findViewById(R.id.ad);
         AdView adView = new AdView(this);
-        adView.setAdSize(AdSize.g);
+        adView.setAdSize(AdSize.SMART_BANNER);
         adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
         // Index 0 puts the ad view first in the ad layout, ahead of any views it already holds.
         adLayout.addView(adView, 0);

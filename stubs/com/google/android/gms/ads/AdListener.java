@@ -1,11 +1,11 @@
 package com.google.android.gms.ads;
 
 /**
- * Stand-in for the ad service's listener (the ad service is not rebuilt here). a() is called when
- * an ad has loaded.
+ * Stand-in for the ad service's listener (the ad service is not rebuilt here). onAdLoaded() is
+ * called when an ad has loaded.
  */
 public abstract class AdListener {
 
-	public void a() {
+	public void onAdLoaded() {
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 /**
  * Stand-in for the ad service's full-screen ad (the ad service is not rebuilt here). No ad is
- * served: loadAd tells the listener that it loaded, and a() shows nothing.
+ * served: loadAd tells the listener that it loaded, and show() shows nothing.
  */
 public class InterstitialAd {
 
@@ -22,10 +22,10 @@ public class InterstitialAd {
 
 	public void loadAd(AdRequest adRequest) {
 		if (adListener != null) {
-			adListener.a();
+			adListener.onAdLoaded();
 		}
 	}
 
-	public void a() {
+	public void show() {
 	}
 }
