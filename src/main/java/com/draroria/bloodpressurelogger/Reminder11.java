@@ -62,9 +62,7 @@ public class Reminder11 extends Activity {
 	 * selected and any other value as not selected.
 	 */
 	int monday,tuesday,wednesday,thursday,friday,saturday,sunday;
-	int displayHour,displayMinute,unusedFlagE,unusedFlagF;
-	Reminder unusedRecord;
-	int hour12,hourOfDay,minute;
+	int displayHour,displayMinute,hourOfDay,minute;
 	String amPm,timeText,comment;
 	long timeMillis;
 	boolean editing;
@@ -186,11 +184,6 @@ public class Reminder11 extends Activity {
 	
 	
 	
-	String unusedNullText=null;
-	String unusedTitle;
-	boolean unusedFlag;
-	String unusedComment;
-	long unusedTime;
 	/**
 	 * Schedules the AlarmReciever broadcasts for one reminder. The single alarm uses ccId as its
 	 * request code, and each selected weekday uses ccId plus 10000 (Monday) through 16000

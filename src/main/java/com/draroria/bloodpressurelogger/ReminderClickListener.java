@@ -33,8 +33,8 @@ class ReminderClickListener implements View.OnClickListener {
                 reminder.pickerDialog.cancel();
                 break;
 
-            // Presets the picker to the current time in 12-hour view. Clearing unusedFlag and
-            // unusedRecord makes the next save an insert, not an update.
+            // Presets the picker to the current time in 12-hour view. Clearing editing and
+            // editingReminder makes the next save an insert, not an update.
             case R.id.History_imgAddReminder:
                 reminder.timePicker.setIs24HourView(false);
                 Calendar c = Calendar.getInstance();
@@ -43,8 +43,8 @@ class ReminderClickListener implements View.OnClickListener {
                 reminder.timePicker.setCurrentHour(reminder.displayHour);
                 reminder.timePicker.setCurrentMinute(reminder.displayMinute);
 
-                reminder.unusedFlag = false;
-                reminder.unusedRecord = null;
+                reminder.editing = false;
+                reminder.editingReminder = null;
                 reminder.pickerDialog.show();
 
                 break;
@@ -53,14 +53,14 @@ class ReminderClickListener implements View.OnClickListener {
                 // reminders.
                 d1 = new Date();
                 String sDate = reminder.dateFormat.format(d1);
-                reminder.unusedFlagE = reminder.timePicker.getCurrentHour();
-                reminder.unusedFlagF = reminder.timePicker.getCurrentMinute();
+                reminder.hourOfDay = reminder.timePicker.getCurrentHour();
+                reminder.minute = reminder.timePicker.getCurrentMinute();
 
                 // Today's date with the chosen hour and minute. Seconds are copied from now, so
                 // picking the current minute does not count as a future time.
                 Calendar calendar = Calendar.getInstance();
-                calendar.set(Calendar.HOUR_OF_DAY, reminder.unusedFlagE);
-                calendar.set(Calendar.MINUTE, reminder.unusedFlagF);
+                calendar.set(Calendar.HOUR_OF_DAY, reminder.hourOfDay);
+                calendar.set(Calendar.MINUTE, reminder.minute);
                 Calendar c1 = Calendar.getInstance();
                 calendar.set(Calendar.SECOND, c1.get(Calendar.SECOND));
                 d1 = calendar.getTime();
@@ -75,63 +75,63 @@ class ReminderClickListener implements View.OnClickListener {
                         || reminder.friday != 0
                         || reminder.saturday != 0) {
 
-                    reminder.unusedComment = reminder.commentEdit.getText().toString().trim();
-                    reminder.unusedTime = calendar.getTimeInMillis();
+                    reminder.comment = reminder.commentEdit.getText().toString().trim();
+                    reminder.timeMillis = calendar.getTimeInMillis();
                     // Turns the 24-hour value into a 12-hour label: 15 becomes 3 PM, 12 stays 12
                     // PM and 0 to 11 are AM; formatHour shows 0 as 12.
-                    reminder.displayHour = reminder.unusedFlagE;
-                    if (reminder.unusedFlagE > 12) {
-                        reminder.displayHour = reminder.unusedFlagE - 12;
-                        reminder.unusedTitle = "PM";
-                    } else if (reminder.unusedFlagE == 12) {
-                        reminder.unusedTitle = "PM";
+                    reminder.displayHour = reminder.hourOfDay;
+                    if (reminder.hourOfDay > 12) {
+                        reminder.displayHour = reminder.hourOfDay - 12;
+                        reminder.amPm = "PM";
+                    } else if (reminder.hourOfDay == 12) {
+                        reminder.amPm = "PM";
                     } else {
-                        reminder.unusedTitle = "AM";
+                        reminder.amPm = "AM";
 
                     }
                     // No space separates the minutes from the AM/PM marker in this stored string.
-                    reminder.unusedNullText = reminder.formatHour(reminder.displayHour)
-                            + ":" + reminder.padTwoDigits(reminder.unusedFlagF)
-                            + "" + reminder.unusedTitle;
+                    reminder.timeText = reminder.formatHour(reminder.displayHour)
+                            + ":" + reminder.padTwoDigits(reminder.minute)
+                            + "" + reminder.amPm;
 
                     // An empty comment blocks the save and the dialog stays open.
-                    if (reminder.unusedComment.length() > 0) {
+                    if (reminder.comment.length() > 0) {
                         reminder.database.open();
-                        // unusedFlag is true only when the dialog was opened from a list item;
-                        // unusedRecord then holds that reminder.
-                        if (!reminder.unusedFlag) {
+                        // editing is true only when the dialog was opened from a list item;
+                        // editingReminder then holds that reminder.
+                        if (!reminder.editing) {
 
-                            i = reminder.database.insertReminder(reminder.unusedNullText,
-                                    sDate, 1, String.valueOf(reminder.unusedTime),
-                                    reminder.unusedComment, reminder.monday,
+                            i = reminder.database.insertReminder(reminder.timeText,
+                                    sDate, 1, String.valueOf(reminder.timeMillis),
+                                    reminder.comment, reminder.monday,
                                     reminder.tuesday, reminder.wednesday,
                                     reminder.thursday, reminder.friday,
                                     reminder.saturday, reminder.sunday);
                         } else {
-                            reminder.unusedRecord.setComments(reminder.unusedComment);
-                            reminder.unusedRecord.setFriday(reminder.friday);
-                            reminder.unusedRecord.setMilliseconds(String.valueOf(reminder.unusedTime));
-                            reminder.unusedRecord.setMonday(reminder.monday);
-                            reminder.unusedRecord.setSaturday(reminder.saturday);
-                            reminder.unusedRecord.setStatus(1);
-                            reminder.unusedRecord.setSunday(reminder.sunday);
-                            reminder.unusedRecord.setThursday(reminder.thursday);
-                            reminder.unusedRecord.setTime(reminder.unusedNullText);
-                            reminder.unusedRecord.setTuesday(reminder.tuesday);
-                            reminder.unusedRecord.setWednesday(reminder.wednesday);
-                            reminder.unusedRecord.setDate(sDate);
-                            i = reminder.database.updateReminder(reminder.unusedRecord);
+                            reminder.editingReminder.setComments(reminder.comment);
+                            reminder.editingReminder.setFriday(reminder.friday);
+                            reminder.editingReminder.setMilliseconds(String.valueOf(reminder.timeMillis));
+                            reminder.editingReminder.setMonday(reminder.monday);
+                            reminder.editingReminder.setSaturday(reminder.saturday);
+                            reminder.editingReminder.setStatus(1);
+                            reminder.editingReminder.setSunday(reminder.sunday);
+                            reminder.editingReminder.setThursday(reminder.thursday);
+                            reminder.editingReminder.setTime(reminder.timeText);
+                            reminder.editingReminder.setTuesday(reminder.tuesday);
+                            reminder.editingReminder.setWednesday(reminder.wednesday);
+                            reminder.editingReminder.setDate(sDate);
+                            i = reminder.database.updateReminder(reminder.editingReminder);
                             // The update returns a row count; the alarms go under the reminder's id.
                             if (i > 0) {
-                                i = Integer.parseInt(reminder.unusedRecord.getId());
+                                i = Integer.parseInt(reminder.editingReminder.getId());
                             }
-                            reminder.unusedFlag = false;
+                            reminder.editing = false;
                         }
 
                         // Scheduling is skipped when i is zero or less, but the list is still
                         // refreshed and the form reset.
                         if (i > 0) {
-                            reminder.scheduleAlarms(reminder.unusedTime, reminder.unusedComment,
+                            reminder.scheduleAlarms(reminder.timeMillis, reminder.comment,
                                     i, null);
 
                         }
@@ -153,7 +153,7 @@ class ReminderClickListener implements View.OnClickListener {
                         reminder.wednesdayButton.setBackgroundDrawable(reminder.getResources().getDrawable(R.drawable.date_box));
                         reminder.fridayButton.setBackgroundDrawable(reminder.getResources().getDrawable(R.drawable.date_box));
                         reminder.saturdayButton.setBackgroundDrawable(reminder.getResources().getDrawable(R.drawable.date_box));
-                        reminder.unusedComment = "";
+                        reminder.comment = "";
 
                         reminder.monday = 0;
                         reminder.tuesday = 0;

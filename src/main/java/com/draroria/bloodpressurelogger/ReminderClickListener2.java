@@ -65,10 +65,10 @@ class ReminderClickListener2 implements View.OnClickListener {
 
 			reminder.timeMillis = cal.getTimeInMillis();
 
-			// Example: an hourOfDay of 14 gives hour12 2 with PM, and 12 stays 12 with PM.
-			reminder.hour12 = reminder.hourOfDay;
+			// Example: an hourOfDay of 14 gives displayHour 2 with PM, and 12 stays 12 with PM.
+			reminder.displayHour = reminder.hourOfDay;
 			if (reminder.hourOfDay > 12) {
-				reminder.hour12 = reminder.hourOfDay - 12;
+				reminder.displayHour = reminder.hourOfDay - 12;
 
 				reminder.amPm = "PM";
 			} else if (reminder.hourOfDay == 12) {
@@ -77,7 +77,7 @@ class ReminderClickListener2 implements View.OnClickListener {
 				reminder.amPm = "AM";
 			}
 
-			String hour = reminder.formatHour(reminder.hour12);
+			String hour = reminder.formatHour(reminder.displayHour);
 			String minute = reminder.padTwoDigits(reminder.minute);
 
 			String amPm = "" + reminder.amPm;
@@ -178,9 +178,9 @@ class ReminderClickListener2 implements View.OnClickListener {
 			// rather than updating one.
 			Calendar cal2 = Calendar.getInstance();
 
-			reminder.hour12 = cal2.get(Calendar.HOUR_OF_DAY);
+			reminder.displayHour = cal2.get(Calendar.HOUR_OF_DAY);
 			reminder.displayMinute = cal2.get(Calendar.MINUTE);
-			reminder.timePicker.setCurrentHour(reminder.hour12);
+			reminder.timePicker.setCurrentHour(reminder.displayHour);
 			reminder.timePicker.setCurrentMinute(reminder.displayMinute);
 
 			reminder.pickerDialog.show();

@@ -33,8 +33,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                 }
                 // When editing an existing reminder, the flag is also written to that record.
                 // Saving rewrites all seven days from the flags in any case.
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setSunday(reminder.sunday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setSunday(reminder.sunday);
                 }
                 break;
 
@@ -50,8 +50,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                                     R.drawable.date_box));
                     reminder.monday = 0;
                 }
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setMonday(reminder.monday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setMonday(reminder.monday);
                 }
                 break;
 
@@ -67,8 +67,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                                     R.drawable.date_box));
                     reminder.tuesday = 0;
                 }
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setTuesday(reminder.tuesday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setTuesday(reminder.tuesday);
                 }
                 break;
 
@@ -84,8 +84,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                                     R.drawable.date_box));
                     reminder.wednesday = 0;
                 }
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setWednesday(reminder.wednesday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setWednesday(reminder.wednesday);
                 }
                 break;
             case R.id.btnthursday:
@@ -100,8 +100,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                                     R.drawable.date_box));
                     reminder.thursday = 0;
                 }
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setThursday(reminder.thursday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setThursday(reminder.thursday);
                 }
                 break;
             case R.id.btnfriday:
@@ -117,8 +117,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                                     R.drawable.date_box));
                     reminder.friday = 0;
                 }
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setFriday(reminder.friday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setFriday(reminder.friday);
                 }
                 break;
 
@@ -135,8 +135,8 @@ class ReminderDayClickListener implements View.OnClickListener {
                                     R.drawable.date_box));
                     reminder.saturday = 0;
                 }
-                if (reminder.unusedFlag) {
-                    reminder.unusedRecord.setSaturday(reminder.saturday);
+                if (reminder.editing) {
+                    reminder.editingReminder.setSaturday(reminder.saturday);
                 }
                 break;
 

@@ -22,14 +22,14 @@ class ReminderItemClickListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         // Cleared first, so a null row leaves the screen in add mode instead of still editing the
         // previous item.
-        reminder.unusedRecord = null;
-        reminder.unusedFlag = false;
+        reminder.editingReminder = null;
+        reminder.editing = false;
         Reminder model = (Reminder) reminder.reminders.get(i);
 
         if (model != null) {
 
-            reminder.unusedRecord = model;
-            reminder.unusedFlag = true;
+            reminder.editingReminder = model;
+            reminder.editing = true;
             reminder.commentEdit.setText(model.getComments());
             Calendar calendar = Calendar.getInstance();
 

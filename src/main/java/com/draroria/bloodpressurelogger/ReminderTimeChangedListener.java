@@ -19,25 +19,25 @@ class ReminderTimeChangedListener implements TimePicker.OnTimeChangedListener {
     public void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
         reminder.displayHour = hourOfDay;
         reminder.displayMinute = minute;
-        reminder.unusedFlagE = hourOfDay;
-        reminder.unusedFlagF = minute;
+        reminder.hourOfDay = hourOfDay;
+        reminder.minute = minute;
         // Same 12-hour conversion as on save: 13 to 23 drop by 12 and get PM, 12 is PM, and 0
         // stays 0 with AM.
         if (reminder.displayHour > 12) {
             reminder.displayHour = reminder.displayHour - 12;
-            reminder.unusedTitle = "PM";
+            reminder.amPm = "PM";
         } else if (reminder.displayHour == 12) {
-            reminder.unusedTitle = "PM";
+            reminder.amPm = "PM";
         } else {
-            reminder.unusedTitle = "AM";
+            reminder.amPm = "AM";
 
         }
-        reminder.unusedNullText = reminder.formatHour(reminder.displayHour) + ":"
-                + reminder.padTwoDigits(reminder.displayMinute) + "" + reminder.unusedTitle + "";
+        reminder.timeText = reminder.formatHour(reminder.displayHour) + ":"
+                + reminder.padTwoDigits(reminder.displayMinute) + "" + reminder.amPm + "";
         // Only hour and minute are changed; seconds and milliseconds keep the current values.
         Calendar calendar = Calendar.getInstance();
-        calendar.set(Calendar.HOUR_OF_DAY, reminder.unusedFlagE);
-        calendar.set(Calendar.MINUTE, reminder.unusedFlagF);
-        reminder.unusedTime = calendar.getTimeInMillis();
+        calendar.set(Calendar.HOUR_OF_DAY, reminder.hourOfDay);
+        calendar.set(Calendar.MINUTE, reminder.minute);
+        reminder.timeMillis = calendar.getTimeInMillis();
     }
 }

@@ -6,7 +6,7 @@ import java.util.Calendar;
 
 /**
  * Mirrors picker changes into the activity: 24-hour values go into hourOfDay and minute, and
- * display values into hour12 and displayMinute.
+ * display values into displayHour and displayMinute.
  */
 class ReminderTimeChangedListener2 implements TimePicker.OnTimeChangedListener {
 
@@ -18,24 +18,24 @@ class ReminderTimeChangedListener2 implements TimePicker.OnTimeChangedListener {
 
 	public void onTimeChanged(TimePicker timePicker, int selectedHour, int selectedMinute) {
 
-		reminder.hour12 = selectedHour;
+		reminder.displayHour = selectedHour;
 		reminder.displayMinute = selectedMinute;
 
 		reminder.hourOfDay = selectedHour;
 		reminder.minute = selectedMinute;
 
-		// Example: a selectedHour of 18 gives hour12 6 with PM, and 12 stays 12 with PM.
-		if (reminder.hour12 > 12) {
-			reminder.hour12 = reminder.hour12 - 12;
+		// Example: a selectedHour of 18 gives displayHour 6 with PM, and 12 stays 12 with PM.
+		if (reminder.displayHour > 12) {
+			reminder.displayHour = reminder.displayHour - 12;
 
 			reminder.amPm = "PM";
-		} else if (reminder.hour12 == 12) {
+		} else if (reminder.displayHour == 12) {
 			reminder.amPm = "PM";
 		} else {
 			reminder.amPm = "AM";
 		}
 
-		String hour = reminder.formatHour(reminder.hour12);
+		String hour = reminder.formatHour(reminder.displayHour);
 		String minute = reminder.padTwoDigits(reminder.displayMinute);
 
 		String amPm = "" + reminder.amPm;
