@@ -52,11 +52,11 @@ public class Reminder11 extends Activity {
 	public static NotificationManager notificationManager;
 	SimpleDateFormat dateFormat=new SimpleDateFormat("yyyy-MM-dd ");
 	/**
-	 * Static and replaced by a new empty list in every onCreate, so comments added before are
+	 * Static and replaced by a new empty list in every onCreate, so ids ticked before are
 	 * dropped each time this screen is created. It is null until the first onCreate, so the static
 	 * helpers below must not run before then.
 	 */
-	public static ArrayList pendingComments;//pending comment strings, added without duplicates
+	public static ArrayList<String> selectedIds;//ids of the ticked reminders, added without duplicates
 	/**
 	 * These are weekday flags for the reminder being set. scheduleAlarms treats exactly 1 as
 	 * selected and any other value as not selected.
@@ -67,7 +67,6 @@ public class Reminder11 extends Activity {
 	long timeMillis;
 	boolean editing;
 	Reminder editingReminder;
-	ArrayList<String> selectedIds;
 	
 	
 	@Override
@@ -92,7 +91,7 @@ public class Reminder11 extends Activity {
 		context = this;
 		 database = new DbAdapter(context);
 		 alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
-		 pendingComments=new ArrayList<String>();
+		 selectedIds=new ArrayList<String>();
 		 notificationManager = (NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
 		 // Must run before onResume, which sets the adapter on reminderList.
 		 setupViews();
@@ -1254,21 +1253,21 @@ public class Reminder11 extends Activity {
 	 * Adds only when no equal string is already stored, so the list never holds duplicates. Throws
 	 * if no instance has run onCreate yet, because the list is still null.
 	 */
-	public static void addPendingComment(String comm)
+	public static void addSelectedReminder(String id)
 	{
-		if(!pendingComments.contains(comm))
-			pendingComments.add(comm);
+		if(!selectedIds.contains(id))
+			selectedIds.add(id);
 		
 	}
 	
 	/**
 	 * Since add prevents duplicates, removing the first match removes the only one. An absent
-	 * comment leaves the list unchanged.
+	 * id leaves the list unchanged.
 	 */
-	public static void removePendingComment(String comm)
+	public static void removeSelectedReminder(String id)
 	{
-		if(pendingComments.contains(comm))
-			pendingComments.remove(pendingComments.indexOf(comm));
+		if(selectedIds.contains(id))
+			selectedIds.remove(selectedIds.indexOf(id));
 		
 	}
 

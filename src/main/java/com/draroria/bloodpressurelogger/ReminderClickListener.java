@@ -180,9 +180,9 @@ class ReminderClickListener implements View.OnClickListener {
 
             case R.id.History_imgDelete:
 
-                // Nothing happens when no reminders are marked. pendingComments is static, so the
+                // Nothing happens when no reminders are marked. selectedIds is static, so the
                 // marks are shared by every instance of the screen.
-                if (Reminder11.pendingComments.size() > 0) {
+                if (Reminder11.selectedIds.size() > 0) {
                     final AlertDialog.Builder build = new AlertDialog.Builder(reminder.context);
                     build.setCancelable(false);
                     build.setTitle("Alert");

@@ -159,7 +159,7 @@ class ReminderClickListener2 implements View.OnClickListener {
 
 			// With nothing selected this does nothing, not even a toast. setCancelable(false)
 			// keeps the dialog up until a button is chosen.
-			if (reminder.selectedIds.size() > 0) {
+			if (Reminder11.selectedIds.size() > 0) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(reminder.context);
 				builder.setCancelable(false);
 				builder.setTitle("Alert");

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.draroria.bloodpressurelogger.database.ReminderAdapter;
 
 /**
- * Deletes every reminder marked in Reminder11.pendingComments, refreshes the list, then closes the
+ * Deletes every reminder marked in Reminder11.selectedIds, refreshes the list, then closes the
  * reminder screen.
  */
 class ReminderDeleteConfirmListener implements DialogInterface.OnClickListener {
@@ -18,10 +18,9 @@ class ReminderDeleteConfirmListener implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface di, int i) {
         owner.reminder.database.open();
-        // Each entry is cast to String, so the list must hold only strings. The list is not
-        // cleared here.
-        for (int re = 0; re < Reminder11.pendingComments.size(); re++) {
-            owner.reminder.database.deleteReminder((String) Reminder11.pendingComments.get(re));
+        // The list is not cleared here.
+        for (int re = 0; re < Reminder11.selectedIds.size(); re++) {
+            owner.reminder.database.deleteReminder(Reminder11.selectedIds.get(re));
         }
         owner.reminder.reminders = null;
         owner.reminder.reminders = owner.reminder.database.getAllReminders();

@@ -19,8 +19,8 @@ class ReminderDeleteConfirmListener2 implements DialogInterface.OnClickListener 
 		// adapter is rebuilt.
 		clickHandler.reminder.database.open();
 
-		for (int i = 0; i < clickHandler.reminder.selectedIds.size(); i++) {
-			clickHandler.reminder.database.deleteReminder(clickHandler.reminder.selectedIds.get(i));
+		for (int i = 0; i < Reminder11.selectedIds.size(); i++) {
+			clickHandler.reminder.database.deleteReminder(Reminder11.selectedIds.get(i));
 		}
 		clickHandler.reminder.reminders = null;
 		clickHandler.reminder.reminders = clickHandler.reminder.database.getAllReminders();

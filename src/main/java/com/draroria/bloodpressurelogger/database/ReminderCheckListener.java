@@ -6,7 +6,7 @@ import android.widget.CheckBox;
 import com.draroria.bloodpressurelogger.Reminder11;
 
 /**
- * Mirrors a reminder checkbox click into Reminder11's pending list, by reminder id, and into the
+ * Mirrors a reminder checkbox click into Reminder11.selectedIds, by reminder id, and into the
  * adapter's checkedStates, by position.
  */
 class ReminderCheckListener implements View.OnClickListener
@@ -27,12 +27,12 @@ class ReminderCheckListener implements View.OnClickListener
 			Reminder reminder=(Reminder) this.adapter.items.get(position);
 			if(((CheckBox)v).isChecked())
 			{
-				Reminder11.addPendingComment(reminder.getId());
+				Reminder11.addSelectedReminder(reminder.getId());
 				this.adapter.checkedStates.put(position,true);
 			}
 			else
 			{
-				Reminder11.removePendingComment(reminder.getId());
+				Reminder11.removeSelectedReminder(reminder.getId());
 				this.adapter.checkedStates.put(position,false);
 			}
 		}
