@@ -20,10 +20,10 @@ public class AppIconAdapter extends BaseAdapter {
 	private Integer[] images;
 	private String[] labels;
 
-	public AppIconAdapter(MoreActivity more, Context activity,
+	public AppIconAdapter(MoreActivity activity, Context context,
 			Integer[] images, String[] labels) {
-		this.activity = more;
-		this.context = activity;
+		this.activity = activity;
+		this.context = context;
 		this.images = images;
 		this.labels = labels;
 		Log.v("image adapter", "" + images.length);

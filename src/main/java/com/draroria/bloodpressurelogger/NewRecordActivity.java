@@ -85,7 +85,7 @@ public class NewRecordActivity extends Activity {
 	/**
 	 * The 12-hour hour as text: 0 gives "12", and one digit gets a leading zero.
 	 */
-	String session(int hour) {
+	String formatHour(int hour) {
 		return hour == 0 ? "12" : pad(hour);
 	}
 

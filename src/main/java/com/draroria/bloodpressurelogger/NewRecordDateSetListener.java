@@ -11,9 +11,9 @@ class NewRecordDateSetListener implements DatePickerDialog.OnDateSetListener {
     }
 
     @Override
-    public void onDateSet(DatePicker view, int Myear,
+    public void onDateSet(DatePicker view, int year,
                           int monthOfYear, int dayOfMonth) {
-        activity.year = Myear;
+        activity.year = year;
         activity.month = monthOfYear;
         activity.day = dayOfMonth;
 

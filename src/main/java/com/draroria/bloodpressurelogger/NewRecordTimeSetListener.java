@@ -14,7 +14,7 @@ class NewRecordTimeSetListener implements TimePickerDialog.OnTimeSetListener {
 
     @Override
     public void onTimeSet(TimePicker tp, int hourOfDay, int minute) {
-        String AM_PM;
+        String amPm;
         activity.minute = minute;
         // Today's calendar only converts the 24-hour picker values to a 12-hour hour and an AM/PM
         // marker.
@@ -27,11 +27,11 @@ class NewRecordTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         // 0.
         activity.hour = datetime.get(Calendar.HOUR);
         if (datetime.get(Calendar.AM_PM) == Calendar.PM) {
-            AM_PM = "PM";
+            amPm = "PM";
         } else {
-            AM_PM = "AM";
+            amPm = "AM";
         }
-        activity.timeText.setText(new StringBuilder().append(activity.session(activity.hour))
-                .append(":").append(activity.pad(activity.minute)).append(" " + AM_PM));
+        activity.timeText.setText(new StringBuilder().append(activity.formatHour(activity.hour))
+                .append(":").append(activity.pad(activity.minute)).append(" " + amPm));
     }
 }
