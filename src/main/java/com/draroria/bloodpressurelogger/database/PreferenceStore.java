@@ -4,21 +4,21 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Static helpers over four SharedPreferences files: "User", "Register", "File" and "count". Mode 0
- * is MODE_PRIVATE.
+ * Static helpers over four private SharedPreferences files: "User", "Register", "File" and
+ * "count".
  */
 public class PreferenceStore 
 {
 	public static String getUserValue(Context ctx,String key)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("User", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("User", Context.MODE_PRIVATE);
 		// Returns null when the key was never stored.
 		return prefs.getString(key,null);
 	}
 	
 	public static void setCountValue(Context ctx,String key,int count)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("count",0);
+		SharedPreferences prefs= ctx.getSharedPreferences("count", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putInt(key,count);
 		// commit() writes synchronously and blocks until the value is saved.
@@ -27,7 +27,7 @@ public class PreferenceStore
 	
 	public static void setUserValue(Context ctx,String key,String value)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("User", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("User", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(key,value);
 		editor.commit();
@@ -35,13 +35,13 @@ public class PreferenceStore
 
 	public static String getRegisterValue(Context ctx,String key)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("Register", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("Register", Context.MODE_PRIVATE);
 		return prefs.getString(key,null);
 	}
 	
 	public static void setRegisterValue(Context ctx,String key,String value)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("Register", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("Register", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(key,value);
 		editor.commit();
@@ -49,14 +49,14 @@ public class PreferenceStore
 	
 	public static int getCountValue(Context ctx,String key)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("count", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("count", Context.MODE_PRIVATE);
 		// Returns 0 when the key is absent.
 		return prefs.getInt(key,0);
 	}
 	
 	public static void setFileValue(Context ctx,String key,String value)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("File", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("File", Context.MODE_PRIVATE);
 		SharedPreferences.Editor editor = prefs.edit();
 		editor.putString(key,value);
 		editor.commit();
@@ -64,7 +64,7 @@ public class PreferenceStore
 	
 	public static String getFileValue(Context ctx,String key)
 	{
-		SharedPreferences prefs= ctx.getSharedPreferences("File", 0);
+		SharedPreferences prefs= ctx.getSharedPreferences("File", Context.MODE_PRIVATE);
 		return prefs.getString(key, null);
 	}
 }
