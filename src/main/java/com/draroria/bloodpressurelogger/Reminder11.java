@@ -184,14 +184,15 @@ public class Reminder11 extends Activity {
 	
 	
 	/**
-	 * Schedules the AlarmReciever broadcasts for one reminder. The single alarm uses ccId as its
-	 * request code, and each selected weekday uses ccId plus 10000 (Monday) through 16000
-	 * (Sunday). Those codes stay distinct across reminders only while every ccId is between 0 and
-	 * 999; ccId 1000 would give Monday code 11000, the same as ccId 0 on Tuesday. Calling again
-	 * with the same ccId replaces the alarm under each code it touches. A day whose flag is not 1
-	 * is only skipped, so an alarm set earlier under that day's code is left in place.
+	 * Schedules the AlarmReciever broadcasts for one reminder. The single alarm uses reminderId as
+	 * its request code, and each selected weekday uses reminderId plus 10000 (Monday) through 16000
+	 * (Sunday). Those codes stay distinct across reminders only while every reminderId is between 0
+	 * and 999; reminderId 1000 would give Monday code 11000, the same as reminderId 0 on Tuesday.
+	 * Calling again with the same reminderId replaces the alarm under each code it touches. A day
+	 * whose flag is not 1 is only skipped, so an alarm set earlier under that day's code is left in
+	 * place.
 	 */
-	public void scheduleAlarms(long timeInMilliseconds,String ccCOmment,int ccId,Reminder reminderToEdit)
+	public void scheduleAlarms(long timeInMilliseconds,String reminderComment,int reminderId,Reminder reminderToEdit)
 	{
 		
 		
@@ -200,19 +201,19 @@ public class Reminder11 extends Activity {
 		boolean status=true;
 		if(reminderToEdit!=null)
 		status=reminderToEdit.getStatus()==1?true:false;
-		int dayOFWeek;
+		int dayOfWeek;
 		// Today is read from the device clock, not from timeInMilliseconds. The day offsets below
 		// are right only when timeInMilliseconds falls on today's date; a base time on another
 		// date shifts every weekly alarm by the difference.
 		Calendar calendar = Calendar.getInstance();
-		dayOFWeek=calendar.get(Calendar.DAY_OF_WEEK);
+		dayOfWeek=calendar.get(Calendar.DAY_OF_WEEK);
 		
 		// In every case, each selected weekday is pushed forward by the number of days from today
 		// to that weekday. Today's own weekday gets 7 rather than 0, so its weekly copy lands next
 		// week and today is covered by the single alarm at the end of the case. For example, on a
 		// Wednesday with Monday selected, the alarm fires 5 * 86400000 = 432000000 ms after the
 		// base time.
-		switch(dayOFWeek)
+		switch(dayOfWeek)
 		{
 		// Sunday offsets: Monday 1, Tuesday 2, Wednesday 3, Thursday 4, Friday 5, Saturday 6,
 		// Sunday 7.
@@ -221,20 +222,20 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				// The extras always carry the base time, not newTime, so the actual fire time is
 				// known only to AlarmManager.
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				// Each weekday keeps the same offset to ccId in every case, so a weekday always
+				// Each weekday keeps the same offset to reminderId in every case, so a weekday always
 				// maps to the same PendingIntent whatever day it is today. FLAG_UPDATE_CURRENT
 				// then overwrites the extras of any earlier intent under that code.
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				// 86400000 is the number of milliseconds in a day. The product is int and is
 				// widened only when it is added to the long. The largest factor used, 7, gives
@@ -248,15 +249,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -264,15 +265,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -280,15 +281,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -296,15 +297,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -312,15 +313,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -328,31 +329,31 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 
-			// The one-off alarm for the base time itself uses ccId as its request code and sets
+			// The one-off alarm for the base time itself uses reminderId as its request code and sets
 			// "single" to true, which keeps it apart from the weekly copies above.
 			Intent alarmIntent = new Intent(context, AlarmReciever.class);
-			alarmIntent.putExtra("comment", ccCOmment);
-			alarmIntent.putExtra("id", ccId);
+			alarmIntent.putExtra("comment", reminderComment);
+			alarmIntent.putExtra("id", reminderId);
 			alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntent.putExtra("status", status);
-			alarmIntent.putExtra("notifyId", ccId);
+			alarmIntent.putExtra("notifyId", reminderId);
 			alarmIntent.putExtra("status", status);
 			alarmIntent.putExtra("single", true);
-			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			
 			Calendar calendarNotif = Calendar.getInstance();  
@@ -386,15 +387,15 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -402,15 +403,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*1;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -418,15 +419,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -434,15 +435,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -450,15 +451,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -466,15 +467,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -482,32 +483,32 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 
 			Intent alarmIntentOnce = new Intent(context, AlarmReciever.class);
-			alarmIntentOnce.putExtra("comment", ccCOmment);
-			alarmIntentOnce.putExtra("id", ccId);
+			alarmIntentOnce.putExtra("comment", reminderComment);
+			alarmIntentOnce.putExtra("id", reminderId);
 			alarmIntentOnce.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntentOnce.putExtra("status", status);
-			alarmIntentOnce.putExtra("notifyId", ccId);
+			alarmIntentOnce.putExtra("notifyId", reminderId);
 			alarmIntentOnce.putExtra("status", status);
 			alarmIntentOnce.putExtra("single", true);
 			
-			// This is the same single-alarm step as in the Sunday case: request code ccId, and set
+			// This is the same single-alarm step as in the Sunday case: request code reminderId, and set
 			// only when the target has not yet passed.
-			PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, ccId, alarmIntentOnce, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent1 = PendingIntent.getBroadcast(context, reminderId, alarmIntentOnce, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			
 			Calendar calendarNotifS = Calendar.getInstance();  
@@ -532,15 +533,15 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -548,15 +549,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -564,15 +565,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*1;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -580,15 +581,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -596,15 +597,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -612,15 +613,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -628,30 +629,30 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 
 			Intent alarmIntentOnceW = new Intent(context, AlarmReciever.class);
-			alarmIntentOnceW.putExtra("comment", ccCOmment);
-			alarmIntentOnceW.putExtra("id", ccId);
+			alarmIntentOnceW.putExtra("comment", reminderComment);
+			alarmIntentOnceW.putExtra("id", reminderId);
 			alarmIntentOnceW.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntentOnceW.putExtra("status", status);
-			alarmIntentOnceW.putExtra("notifyId", ccId);
+			alarmIntentOnceW.putExtra("notifyId", reminderId);
 			alarmIntentOnceW.putExtra("status", status);
 			alarmIntentOnceW.putExtra("single", true);
 			
-			PendingIntent pendingIntentW = PendingIntent.getBroadcast(context, ccId, alarmIntentOnceW, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntentW = PendingIntent.getBroadcast(context, reminderId, alarmIntentOnceW, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			Calendar calendarNotifW = Calendar.getInstance();  
 			calendarNotifW.setTimeInMillis(timeInMilliseconds);
@@ -676,15 +677,15 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -692,15 +693,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -708,15 +709,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -724,15 +725,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*1;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -740,15 +741,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -756,15 +757,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -772,30 +773,30 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 
 			Intent alarmIntentOnceTh = new Intent(context, AlarmReciever.class);
-			alarmIntentOnceTh.putExtra("comment", ccCOmment);
-			alarmIntentOnceTh.putExtra("id", ccId);
+			alarmIntentOnceTh.putExtra("comment", reminderComment);
+			alarmIntentOnceTh.putExtra("id", reminderId);
 			alarmIntentOnceTh.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntentOnceTh.putExtra("status", status);
-			alarmIntentOnceTh.putExtra("notifyId", ccId);
+			alarmIntentOnceTh.putExtra("notifyId", reminderId);
 			alarmIntentOnceTh.putExtra("status", status);
 			alarmIntentOnceTh.putExtra("single", true);
 			
-			PendingIntent pendingIntentTh = PendingIntent.getBroadcast(context, ccId, alarmIntentOnceTh, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntentTh = PendingIntent.getBroadcast(context, reminderId, alarmIntentOnceTh, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			Calendar calendarNotifTh = Calendar.getInstance();  
 			calendarNotifTh.setTimeInMillis(timeInMilliseconds);
@@ -820,15 +821,15 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -836,15 +837,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -852,15 +853,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -868,15 +869,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -884,15 +885,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*1;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -900,15 +901,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -916,30 +917,30 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 
 			Intent alarmIntentOnceF = new Intent(context, AlarmReciever.class);
-			alarmIntentOnceF.putExtra("comment", ccCOmment);
-			alarmIntentOnceF.putExtra("id", ccId);
+			alarmIntentOnceF.putExtra("comment", reminderComment);
+			alarmIntentOnceF.putExtra("id", reminderId);
 			alarmIntentOnceF.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntentOnceF.putExtra("status", status);
-			alarmIntentOnceF.putExtra("notifyId", ccId);
+			alarmIntentOnceF.putExtra("notifyId", reminderId);
 			alarmIntentOnceF.putExtra("status", status);
 			alarmIntentOnceF.putExtra("single", true);
 			
-			PendingIntent pendingIntentF = PendingIntent.getBroadcast(context, ccId, alarmIntentOnceF, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntentF = PendingIntent.getBroadcast(context, reminderId, alarmIntentOnceF, PendingIntent.FLAG_UPDATE_CURRENT);
 
 			Calendar calendarNotifF = Calendar.getInstance();  
 			calendarNotifF.setTimeInMillis(timeInMilliseconds);
@@ -965,15 +966,15 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -981,15 +982,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -997,15 +998,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1013,15 +1014,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1029,15 +1030,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1045,15 +1046,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*1;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1061,32 +1062,32 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 			
 			Intent alarmIntentOnceS = new Intent(context, AlarmReciever.class);
-			alarmIntentOnceS.putExtra("comment", ccCOmment);
-			alarmIntentOnceS.putExtra("id", ccId);
+			alarmIntentOnceS.putExtra("comment", reminderComment);
+			alarmIntentOnceS.putExtra("id", reminderId);
 			alarmIntentOnceS.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntentOnceS.putExtra("status", status);
-			alarmIntentOnceS.putExtra("notifyId", ccId);
+			alarmIntentOnceS.putExtra("notifyId", reminderId);
 			alarmIntentOnceS.putExtra("status", status);
 			alarmIntentOnceS.putExtra("single", true);
 		
 			
 			
-			PendingIntent pendingIntentS = PendingIntent.getBroadcast(context, ccId, alarmIntentOnceS, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntentS = PendingIntent.getBroadcast(context, reminderId, alarmIntentOnceS, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			Calendar calendarNotifS = Calendar.getInstance();  
 			calendarNotifS.setTimeInMillis(timeInMilliseconds);
@@ -1111,15 +1112,15 @@ public class Reminder11 extends Activity {
 			if(monday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+10000);
+				alarmIntent.putExtra("notifyId", reminderId+10000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+10000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*2;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1127,15 +1128,15 @@ public class Reminder11 extends Activity {
 			if(tuesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+11000);
+				alarmIntent.putExtra("notifyId", reminderId+11000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+11000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*3;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1143,15 +1144,15 @@ public class Reminder11 extends Activity {
 			if(wednesday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+12000);
+				alarmIntent.putExtra("notifyId", reminderId+12000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+12000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*4;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1159,15 +1160,15 @@ public class Reminder11 extends Activity {
 			if(thursday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+13000);
+				alarmIntent.putExtra("notifyId", reminderId+13000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+13000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*5;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1175,15 +1176,15 @@ public class Reminder11 extends Activity {
 			if(friday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+14000);
+				alarmIntent.putExtra("notifyId", reminderId+14000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+14000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*6;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1191,15 +1192,15 @@ public class Reminder11 extends Activity {
 			if(saturday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+15000);
+				alarmIntent.putExtra("notifyId", reminderId+15000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+15000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*7;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
@@ -1208,29 +1209,29 @@ public class Reminder11 extends Activity {
 			if(sunday==1)
 			{
 				Intent alarmIntent = new Intent(context, AlarmReciever.class);
-				alarmIntent.putExtra("comment", ccCOmment);
-				alarmIntent.putExtra("id", ccId);
+				alarmIntent.putExtra("comment", reminderComment);
+				alarmIntent.putExtra("id", reminderId);
 				alarmIntent.putExtra("milliseconds", timeInMilliseconds);
 				alarmIntent.putExtra("status", status);
-				alarmIntent.putExtra("notifyId", ccId+16000);
+				alarmIntent.putExtra("notifyId", reminderId+16000);
 				alarmIntent.putExtra("status", status);
 				alarmIntent.putExtra("single", false);
 				
-				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, ccId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+				PendingIntent pendingIntent = PendingIntent.getBroadcast(context, reminderId+16000, alarmIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 				
 				long newTime=timeInMilliseconds+86400000*1;
 				alarmManager.set(AlarmManager.RTC_WAKEUP, newTime, pendingIntent);
 			}
 			Intent alarmIntentOnceSu = new Intent(context, AlarmReciever.class);
-			alarmIntentOnceSu.putExtra("comment", ccCOmment);
-			alarmIntentOnceSu.putExtra("id", ccId);
+			alarmIntentOnceSu.putExtra("comment", reminderComment);
+			alarmIntentOnceSu.putExtra("id", reminderId);
 			alarmIntentOnceSu.putExtra("milliseconds", timeInMilliseconds);
 			alarmIntentOnceSu.putExtra("status", status);
-			alarmIntentOnceSu.putExtra("notifyId", ccId);
+			alarmIntentOnceSu.putExtra("notifyId", reminderId);
 			alarmIntentOnceSu.putExtra("status", status);
 			alarmIntentOnceSu.putExtra("single", true);
 			
-			PendingIntent pendingIntentSu = PendingIntent.getBroadcast(context, ccId, alarmIntentOnceSu, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntentSu = PendingIntent.getBroadcast(context, reminderId, alarmIntentOnceSu, PendingIntent.FLAG_UPDATE_CURRENT);
 			
 			Calendar calendarNotifS = Calendar.getInstance();  
 			calendarNotifS.setTimeInMillis(timeInMilliseconds);
