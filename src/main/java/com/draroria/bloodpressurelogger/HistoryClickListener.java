@@ -34,9 +34,7 @@ class HistoryClickListener implements View.OnClickListener {
 
 				// The database is open only for the fetch and is closed before sendEmail runs.
 				activity.dbAdapter.open();
-				ArrayList<PressureRecord> details = new ArrayList<PressureRecord>();
-
-				details = activity.dbAdapter.getRecordsByIds(activity.selectedIds);
+				ArrayList<PressureRecord> details = activity.dbAdapter.getRecordsByIds(activity.selectedIds);
 				activity.dbAdapter.close();
 
 				activity.sendEmail(details);

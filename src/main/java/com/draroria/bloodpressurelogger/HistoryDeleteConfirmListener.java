@@ -22,10 +22,8 @@ class HistoryDeleteConfirmListener implements DialogInterface.OnClickListener {
 		for (int i = 0; i < clickHandler.activity.selectedIds.size(); i++) {
 			clickHandler.activity.dbAdapter.deleteRecord(clickHandler.activity.selectedIds.get(i));
 		}
-		clickHandler.activity.records = null;
 		clickHandler.activity.records = clickHandler.activity.dbAdapter.getAllRecords();
 
-		clickHandler.activity.adapter = null;
 		clickHandler.activity.adapter = new com.draroria.bloodpressurelogger.database.HistoryAdapter(clickHandler.activity.context, 0, clickHandler.activity.records);
 		clickHandler.activity.listView.setAdapter(clickHandler.activity.adapter);
 		clickHandler.activity.adapter.notifyDataSetChanged();

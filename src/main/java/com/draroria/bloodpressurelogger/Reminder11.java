@@ -92,7 +92,7 @@ public class Reminder11 extends Activity {
 		 database = new DbAdapter(context);
 		 alarmManager = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
 		 selectedIds=new ArrayList<String>();
-		 notificationManager = (NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+		 notificationManager = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 		 // Must run before onResume, which sets the adapter on reminderList.
 		 setupViews();
 		 LinearLayout adLayout = (LinearLayout) findViewById(R.id.ad);
@@ -159,7 +159,6 @@ public class Reminder11 extends Activity {
 	@Override
 	protected void onResume() {
 		super.onResume();
-		reminders = new ArrayList<Reminder>();
 		// The database is opened only for the single read and closed straight after.
 		database.open();
 		reminders = database.getAllReminders();
@@ -177,9 +176,9 @@ public class Reminder11 extends Activity {
 	 * listeners already exist when setupViews attaches them, but they receive the activity before
 	 * any view has been inflated.
 	 */
-	public View.OnClickListener onButtonClick = new ReminderClickListener(Reminder11.this);
-	public View.OnClickListener onDayClick = new ReminderDayClickListener(Reminder11.this);
-	public View.OnClickListener onItemActionClick = new ReminderToggleClickListener(Reminder11.this);
+	public View.OnClickListener onButtonClick = new ReminderClickListener(this);
+	public View.OnClickListener onDayClick = new ReminderDayClickListener(this);
+	public View.OnClickListener onItemActionClick = new ReminderToggleClickListener(this);
 	
 	
 	
@@ -200,7 +199,7 @@ public class Reminder11 extends Activity {
 		// stored status is exactly 1.
 		boolean status=true;
 		if(reminderToEdit!=null)
-		status=reminderToEdit.getStatus()==1?true:false;
+		status=reminderToEdit.getStatus()==1;
 		int dayOfWeek;
 		// Today is read from the device clock, not from timeInMilliseconds. The day offsets below
 		// are right only when timeInMilliseconds falls on today's date; a base time on another

@@ -92,7 +92,7 @@ class ReminderClickListener implements View.OnClickListener {
                     // No space separates the minutes from the AM/PM marker in this stored string.
                     reminder.timeText = reminder.formatHour(reminder.displayHour)
                             + ":" + reminder.padTwoDigits(reminder.minute)
-                            + "" + reminder.amPm;
+                            + reminder.amPm;
 
                     // An empty comment blocks the save and the dialog stays open.
                     if (reminder.comment.length() > 0) {
@@ -138,7 +138,6 @@ class ReminderClickListener implements View.OnClickListener {
 
                         // Builds a new adapter from fresh rows instead of updating the old list.
                         reminder.reminders = reminder.database.getAllReminders();
-                        reminder.reminderAdapter = null;
                         reminder.reminderAdapter = new ReminderAdapter(reminder.context, 0,
                                 reminder.reminders, reminder.onItemActionClick);
                         reminder.reminderList.setAdapter(reminder.reminderAdapter);

@@ -80,9 +80,7 @@ class ReminderClickListener2 implements View.OnClickListener {
 			String hour = reminder.formatHour(reminder.displayHour);
 			String minute = reminder.padTwoDigits(reminder.minute);
 
-			String amPm = "" + reminder.amPm;
-
-			reminder.timeText = hour + ":" + minute + amPm;
+			reminder.timeText = hour + ":" + minute + reminder.amPm;
 
 			// An empty comment saves nothing; only a toast is shown and the dialog stays open.
 			if (reminder.comment.length() > 0) {
@@ -122,7 +120,6 @@ class ReminderClickListener2 implements View.OnClickListener {
 				// The adapter is rebuilt from a fresh query so the list shows the saved row.
 				reminder.reminders = reminder.database.getAllReminders();
 
-				reminder.reminderAdapter = null;
 				reminder.reminderAdapter = new com.draroria.bloodpressurelogger.database.ReminderAdapter(reminder.context, 0, reminder.reminders, reminder.onItemActionClick);
 				reminder.reminderList.setAdapter(reminder.reminderAdapter);
 				reminder.reminderAdapter.notifyDataSetChanged();

@@ -22,9 +22,7 @@ class ReminderDeleteConfirmListener implements DialogInterface.OnClickListener {
         for (int re = 0; re < Reminder11.selectedIds.size(); re++) {
             owner.reminder.database.deleteReminder(Reminder11.selectedIds.get(re));
         }
-        owner.reminder.reminders = null;
         owner.reminder.reminders = owner.reminder.database.getAllReminders();
-        owner.reminder.reminderAdapter = null;
         owner.reminder.reminderAdapter = new ReminderAdapter(owner.reminder.context, 0, owner.reminder.reminders,
                 owner.reminder.onItemActionClick);
         owner.reminder.reminderList.setAdapter(owner.reminder.reminderAdapter);

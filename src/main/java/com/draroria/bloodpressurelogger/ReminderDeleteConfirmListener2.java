@@ -22,10 +22,8 @@ class ReminderDeleteConfirmListener2 implements DialogInterface.OnClickListener 
 		for (int i = 0; i < Reminder11.selectedIds.size(); i++) {
 			clickHandler.reminder.database.deleteReminder(Reminder11.selectedIds.get(i));
 		}
-		clickHandler.reminder.reminders = null;
 		clickHandler.reminder.reminders = clickHandler.reminder.database.getAllReminders();
 
-		clickHandler.reminder.reminderAdapter = null;
 		clickHandler.reminder.reminderAdapter = new com.draroria.bloodpressurelogger.database.ReminderAdapter(clickHandler.reminder.context, 0, clickHandler.reminder.reminders, clickHandler.reminder.onItemActionClick);
 		clickHandler.reminder.reminderList.setAdapter(clickHandler.reminder.reminderAdapter);
 		clickHandler.reminder.reminderAdapter.notifyDataSetChanged();

@@ -24,7 +24,7 @@ class ReminderItemClickListener implements AdapterView.OnItemClickListener {
         // previous item.
         reminder.editingReminder = null;
         reminder.editing = false;
-        Reminder model = (Reminder) reminder.reminders.get(i);
+        Reminder model = reminder.reminders.get(i);
 
         if (model != null) {
 

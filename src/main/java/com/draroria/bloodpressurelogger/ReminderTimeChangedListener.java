@@ -33,7 +33,7 @@ class ReminderTimeChangedListener implements TimePicker.OnTimeChangedListener {
 
         }
         reminder.timeText = reminder.formatHour(reminder.displayHour) + ":"
-                + reminder.padTwoDigits(reminder.displayMinute) + "" + reminder.amPm + "";
+                + reminder.padTwoDigits(reminder.displayMinute) + reminder.amPm;
         // Only hour and minute are changed; seconds and milliseconds keep the current values.
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.HOUR_OF_DAY, reminder.hourOfDay);

@@ -38,9 +38,7 @@ class ReminderTimeChangedListener2 implements TimePicker.OnTimeChangedListener {
 		String hour = reminder.formatHour(reminder.displayHour);
 		String minute = reminder.padTwoDigits(reminder.displayMinute);
 
-		String amPm = "" + reminder.amPm;
-
-		reminder.timeText = hour + ":" + minute + amPm;
+		reminder.timeText = hour + ":" + minute + reminder.amPm;
 
 		// timeMillis is today's date at the picked hour and minute, with seconds taken from now.
 		Calendar cal = Calendar.getInstance();

@@ -29,7 +29,7 @@ class ReminderToggleClickListener implements View.OnClickListener {
             // The tag must be an Integer that is a valid index into reminders, otherwise the cast
             // or the get throws.
             position = (Integer) o;
-            model = (Reminder) reminder.reminders.get(position);
+            model = reminder.reminders.get(position);
 
             if (btn.isChecked()) {
                 model.setStatus(1);

@@ -38,7 +38,7 @@ public class DbAdapter
 	 */
 	public int updateReminder( Reminder reminder)
 	{
-		long rows =0 ;
+		int rows =0 ;
 		if (reminder != null)
 		{
 			ContentValues vals = new ContentValues();
@@ -57,14 +57,14 @@ public class DbAdapter
 			rows =  db.update("Reminder", vals, "id=?", new String[]{reminder.getId()});
 		}
 
-		return (int)rows;
+		return rows;
 
 	}
 
 	public int deleteRecord(String id)
 	{
 		// Because id is the primary key, this returns 1 when the row existed and 0 otherwise.
-		return (int) db.delete("Record", "id=?", new String[]{id});
+		return db.delete("Record", "id=?", new String[]{id});
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class DbAdapter
 		vals.put("pulse", pulse);
 		vals.put("systolic", systolic);
 		vals.put("time", time);
-		return (int)db.update("Record", vals, "id=?", new String[]{id});
+		return db.update("Record", vals, "id=?", new String[]{id});
 	}
 	
 	
@@ -275,7 +275,7 @@ public class DbAdapter
 
 		c.close();
 		// Returns 1 if a row was deleted. An unknown id returns 0, and nothing was cancelled.
-		return (int)db.delete("Reminder", "id=?", new String[]{id});
+		return db.delete("Reminder", "id=?", new String[]{id});
 	}
 
 	/**

@@ -85,15 +85,15 @@ public class ReminderAdapter extends ArrayAdapter{
         
         if(items.size()>0)
         {
-            Reminder elisttab=(Reminder)items.get(position);
+            Reminder reminder=(Reminder)items.get(position);
             // The date is shown on two lines: "starting:" first, with the stored date beneath it.
-            txtDate.setText("starting:"+"\n"+elisttab.getDate());
-            txtTime.setText(elisttab.getTime());
+            txtDate.setText("starting:"+"\n"+reminder.getDate());
+            txtTime.setText(reminder.getTime());
             
             // A weekday flag of exactly 1 selects date_box_select; 0 or any other value falls back
             // to date_box. Both branches are needed because a recycled view keeps its old
             // background.
-            if(elisttab.getSunday()==1)
+            if(reminder.getSunday()==1)
             {
                 txtSunday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -102,7 +102,7 @@ public class ReminderAdapter extends ArrayAdapter{
                 txtSunday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box));
             }
             
-            if(elisttab.getMonday()==1)
+            if(reminder.getMonday()==1)
             {
                 txtMOnday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -111,7 +111,7 @@ public class ReminderAdapter extends ArrayAdapter{
                 txtMOnday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box));
             }
             
-            if(elisttab.getTuesday()==1)
+            if(reminder.getTuesday()==1)
             {
                 txtTuesday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -120,7 +120,7 @@ public class ReminderAdapter extends ArrayAdapter{
                 txtTuesday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box));
             }
             
-            if(elisttab.getWednesday()==1)
+            if(reminder.getWednesday()==1)
             {
                 txtWednesday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -129,7 +129,7 @@ public class ReminderAdapter extends ArrayAdapter{
                 txtWednesday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box));
             }
             
-            if(elisttab.getThursday()==1)
+            if(reminder.getThursday()==1)
             {
                 txtthursday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -138,7 +138,7 @@ public class ReminderAdapter extends ArrayAdapter{
                 txtthursday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box));
             }
             
-            if(elisttab.getFriday()==1)
+            if(reminder.getFriday()==1)
             {
                 txtfriday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -147,7 +147,7 @@ public class ReminderAdapter extends ArrayAdapter{
                 txtfriday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box));
             }
             
-            if(elisttab.getSaturday()==1)
+            if(reminder.getSaturday()==1)
             {
                 txtsaturday.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.date_box_select));
             }
@@ -158,7 +158,7 @@ public class ReminderAdapter extends ArrayAdapter{
             
             // A status of 1 turns the toggle on and any other value turns it off. setChecked does
             // not fire the click listener, so binding never calls the caller's listener.
-            if(elisttab.getStatus()==1)
+            if(reminder.getStatus()==1)
             {
                 toggle.setChecked(true);
             }
