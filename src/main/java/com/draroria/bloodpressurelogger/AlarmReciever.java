@@ -31,7 +31,7 @@ public class AlarmReciever extends BroadcastReceiver {
 			// The weekly alarm's request code is its notifyId.
 			PendingIntent again = PendingIntent.getBroadcast(context, notifyId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 			((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).set(AlarmManager.RTC_WAKEUP,
-					System.currentTimeMillis() + 7 * 86400000L, again);
+					System.currentTimeMillis() + 7 * AlarmManager.INTERVAL_DAY, again);
 		}
 		if (active) {
 			PendingIntent open = PendingIntent.getActivity(context, notifyId, new Intent(context, Reminder11.class),

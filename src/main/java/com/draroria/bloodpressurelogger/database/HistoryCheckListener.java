@@ -20,11 +20,11 @@ class HistoryCheckListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		Object temp=v.getTag();
+		Object tag=v.getTag();
 		// Only views that getView tagged with a position are handled; untagged views are ignored.
-		if(temp!=null)
+		if(tag!=null)
 		{
-			Integer position=(Integer)v.getTag();
+			Integer position=(Integer)tag;
 			PressureRecord record=(PressureRecord) this.adapter.items.get(position);
 			if(((CheckBox)v).isChecked())
 			{

@@ -21,10 +21,10 @@ class ImportCheckListener implements View.OnClickListener
 	{
 		// Views without the position tag set in getView are ignored; the tag is used to find the
 		// file name.
-		Object temp=v.getTag();
-		if(temp!=null)
+		Object tag=v.getTag();
+		if(tag!=null)
 		{
-			Integer position=(Integer)v.getTag();
+			Integer position=(Integer)tag;
 			String file=(String) this.adapter.items.get(position);
 			if(((CheckBox)v).isChecked())
 			{

@@ -19,11 +19,11 @@ class ReminderCheckListener implements View.OnClickListener
 	@Override
 	public void onClick(View v) 
 	{
-		Object temp=v.getTag();
+		Object tag=v.getTag();
 		// Views without a position tag are ignored.
-		if(temp!=null)
+		if(tag!=null)
 		{
-			Integer position=(Integer)v.getTag();
+			Integer position=(Integer)tag;
 			Reminder reminder=(Reminder) this.adapter.items.get(position);
 			if(((CheckBox)v).isChecked())
 			{
